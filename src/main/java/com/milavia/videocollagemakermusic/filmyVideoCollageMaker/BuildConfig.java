@@ -1,0 +1,5 @@
+package com.milavia.videocollagemakermusic.filmyVideoCollageMaker;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+}

@@ -42,8 +42,7 @@ public class CustomRelativeView extends RelativeLayout {
     @Override
     protected void dispatchDraw(Canvas canvas) {
         // The bitmap stays null until onSizeChanged runs with both width and height changed.
-        canvas.setBitmap(bitmap);
-        super.dispatchDraw(canvas);
+        super.dispatchDraw(new Canvas(bitmap));
 
 
         shader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);

@@ -60,7 +60,7 @@ public class fun_CollageMakerShrvnn extends Activity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.collage_maker_sh);
 
-		fun_Utils.position = getIntent().getIntExtra("position", 1);
+		fun_Utils.position = getIntent().getIntExtra("position", 0);
 		side = First_ShrvnnShrvnn.screenWidthShrvnn;
 
 		rlCollage = (RelativeLayout) findViewById(R.id.fun_rlCollage);

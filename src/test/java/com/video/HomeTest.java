@@ -24,11 +24,18 @@ import org.robolectric.RuntimeEnvironment;
 public class HomeTest
 {
 
-	/** Starts the launcher as Android does and taps one of the home page's buttons. */
-	public static Intent tap(int button)
+	/** Starts the launcher as Android does, the application class first, and lays out its page. */
+	static First_ShrvnnShrvnn start()
 	{
 		First_ShrvnnShrvnn home = Robolectric.buildActivity(First_ShrvnnShrvnn.class).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
+		return home;
+	}
+
+	/** Starts the launcher and taps one of the home page's buttons. */
+	public static Intent tap(int button)
+	{
+		First_ShrvnnShrvnn home = start();
 		home.findViewById(button).performClick();
 		return shadowOf(home).getNextStartedActivity();
 	}
@@ -36,8 +43,7 @@ public class HomeTest
 	@Test
 	public void launcherShowsHomePageAndRecordsScreenSize()
 	{
-		First_ShrvnnShrvnn home = Robolectric.buildActivity(First_ShrvnnShrvnn.class).setup().get();
-		shadowOf(Looper.getMainLooper()).idle();
+		First_ShrvnnShrvnn home = start();
 		assertTrue(home.findViewById(R.id.fun_fun_tvConvert).isShown());
 		DisplayMetrics metrics = home.getResources().getDisplayMetrics();
 		assertEquals(metrics.widthPixels, First_ShrvnnShrvnn.screenWidthShrvnn);

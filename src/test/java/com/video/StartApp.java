@@ -1,15 +1,11 @@
 package com.video;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -27,9 +23,7 @@ public class StartApp
 	@Test
 	public void start() throws Exception
 	{
-		First_ShrvnnShrvnn home = Robolectric.buildActivity(First_ShrvnnShrvnn.class).setup().get();
-		shadowOf(Looper.getMainLooper()).idle();
-		View screen = home.getWindow().getDecorView();
+		View screen = HomeTest.start().getWindow().getDecorView();
 		Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
 		screen.draw(new Canvas(bitmap));
 		try (FileOutputStream out = new FileOutputStream("target/home.png"))

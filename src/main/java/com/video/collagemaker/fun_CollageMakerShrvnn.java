@@ -33,7 +33,7 @@ public class fun_CollageMakerShrvnn extends Activity
 {
 
 	/**
-	 * A row a position (row 0 unused): each cell's left, top, width and height, in sixths of the
+	 * A row a position (row 0, no position, has no cells): each cell's left, top, width and height, in sixths of the
 	 * square's side.
 	 */
 	static final int[][][] FRAMES = {

@@ -17,12 +17,14 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
 import com.milavia.videocollagemakermusic.filmyVideoCollageMaker.R;
 import com.milavia.videocollagemakermusic.filmyVideoCollageMaker.fun_Utils;
 import com.video.collagemaker.object.CollageData;
+import com.video.collagemaker.object.CustomRelativeView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -86,6 +88,17 @@ public class CollageMakerTest
 		return picker;
 	}
 
+	/** Draws the view at the given width and no height, then with only its height changed. */
+	static Bitmap drawnAfterResize(View view, int width, int height)
+	{
+		view.layout(0, 0, width, 0);
+		view.draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+		view.layout(0, 0, width, height);
+		Bitmap shown = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+		view.draw(new Canvas(shown));
+		return shown;
+	}
+
 	static File[] collages(fun_CollageMakerShrvnn maker)
 	{
 		return maker.getExternalFilesDir(Environment.DIRECTORY_MOVIES).listFiles();
@@ -112,6 +125,15 @@ public class CollageMakerTest
 		Bitmap shown = Bitmap.createBitmap(cell.getWidth(), cell.getHeight(), Bitmap.Config.ARGB_8888);
 		cell.draw(new Canvas(shown));
 		assertEquals(Color.WHITE, shown.getPixel(2, cell.getHeight() / 2));
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void cellResizedToNoHeightThenOnlyInHeightDrawsAtItsNewSize()
+	{
+		fun_CollageMakerShrvnn maker = openFrame(R.id.fun_tab2, 0);
+		for (View cell : new View[]{cell(maker, 0), new CustomRelativeView(maker)})
+			assertEquals(Color.WHITE, drawnAfterResize(cell, 100, 200).getPixel(50, 198));
 	}
 
 	@Test

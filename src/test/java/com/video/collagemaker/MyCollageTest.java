@@ -3,19 +3,23 @@ package com.video.collagemaker;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.VideoView;
 
 import com.milavia.videocollagemakermusic.filmyVideoCollageMaker.R;
 import com.video.HomeTest;
+import com.video.collagemaker.object.CustomVideoView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
@@ -48,6 +52,15 @@ public class MyCollageTest
 		ShadowVideoView video = shadowOf((VideoView) list.getRootView().findViewById(R.id.fun_vvCollage));
 		assertEquals(new File(dir, "collage_2.mp4").getPath(), video.getVideoPath());
 		assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void videoViewResizedToNoHeightThenOnlyInHeightDrawsAtItsNewSize()
+	{
+		View shown = open().getRootView().findViewById(R.id.fun_vvCollage);
+		for (View video : new View[]{shown, new CustomVideoView(shown.getContext())})
+			assertEquals(Color.WHITE, CollageMakerTest.drawnAfterResize(video, 100, 200).getPixel(50, 198));
 	}
 
 	@Test

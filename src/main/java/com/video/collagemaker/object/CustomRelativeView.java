@@ -41,7 +41,8 @@ public class CustomRelativeView extends RelativeLayout {
     // Renders the children into the offscreen bitmap, then paints it as a rounded rect with a border.
     @Override
     protected void dispatchDraw(Canvas canvas) {
-        // The bitmap stays null until onSizeChanged runs with both width and height changed.
+        // The bitmap stays null until onSizeChanged runs with both width and height above zero.
+        if (bitmap == null) return;
         super.dispatchDraw(new Canvas(bitmap));
 
 
@@ -67,9 +68,9 @@ public class CustomRelativeView extends RelativeLayout {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        // Bounds and bitmap are rebuilt only when both dimensions change. Going from 300x200 to
-        // 300x400 keeps the old 300x200 bitmap.
-        if (w != oldw && h != oldh) {
+        // Bounds and bitmap are rebuilt on every change to a size with no zero dimension, which a
+        // bitmap cannot have.
+        if (w > 0 && h > 0) {
 
             bounds1 = new RectF(0, 0, w, h);
             bounds = new RectF(0, 0, w, h);

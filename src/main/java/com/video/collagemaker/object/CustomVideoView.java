@@ -42,7 +42,8 @@ public class CustomVideoView extends VideoView {
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
         // The second pass renders the same content into the shader's source bitmap. That bitmap is
-        // null until a size change with both dimensions differing.
+        // null until a size with both dimensions above zero.
+        if (bitmap == null) return;
         super.dispatchDraw(new Canvas(bitmap));
 
 
@@ -50,12 +51,12 @@ public class CustomVideoView extends VideoView {
         // past its size.
         shader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OVER));
-        paint.setColor(Color.TRANSPARENT);
+        paint.setColor(Color.CYAN);
         paint.setAntiAlias(true);
         paint.setShader(shader);
 
         paintborder.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OVER));
-        paintborder.setColor(Color.TRANSPARENT);
+        paintborder.setColor(Color.WHITE);
         paintborder.setAntiAlias(true);
         paintborder.setStyle(Paint.Style.STROKE);
         paintborder.setStrokeWidth(15);
@@ -68,9 +69,9 @@ public class CustomVideoView extends VideoView {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        // Both width and height must change here. A change in only one keeps the previous bounds
-        // and bitmap.
-        if (w != oldw && h != oldh) {
+        // Any change to a size with no zero dimension, which a bitmap cannot have, rebuilds the
+        // bounds and bitmap.
+        if (w > 0 && h > 0) {
             bounds1 = new RectF(0, 0, w, h);
             bounds = new RectF(0, 0, w, h);
 

@@ -51,7 +51,7 @@ public class First_ShrvnnShrvnn extends FragmentActivity
 		updateScreenDimension();
 
 		con = getApplicationContext();
-		mViewPagerShrvnn = (ViewPager) this.findViewById(R.id.fun_pager_live);
+		mViewPagerShrvnn = this.findViewById(R.id.fun_pager_live);
 		mViewPagerShrvnn.setAdapter(new SectionsPagerAdapter());
 
 

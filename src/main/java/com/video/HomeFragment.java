@@ -60,10 +60,10 @@ public class HomeFragment extends Fragment
 		// Reset each time the home view is created.
 		First_ShrvnnShrvnn.entryVar = 0;
 
-		tvConvert = (ImageView) rootView.findViewById(R.id.fun_fun_tvConvert);
-		tvList = (ImageView) rootView.findViewById(R.id.fun_fun_tvList);
-		tvRateUs = (ImageView) rootView.findViewById(R.id.fun_fun_tvRateUs);
-		shareShrvnnBtn = (ImageView) rootView.findViewById(R.id.fun_btn_share);
+		tvConvert = rootView.findViewById(R.id.fun_fun_tvConvert);
+		tvList = rootView.findViewById(R.id.fun_fun_tvList);
+		tvRateUs = rootView.findViewById(R.id.fun_fun_tvRateUs);
+		shareShrvnnBtn = rootView.findViewById(R.id.fun_btn_share);
 
 		// Convert.........
 

@@ -22,7 +22,7 @@ public class fun_CollageFrameSelectionShrvnn extends FragmentActivity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.frame_selection_sh);
 
-		mViewPagerShrvnn = (ViewPager) findViewById(R.id.fun_pager_frames);
+		mViewPagerShrvnn = findViewById(R.id.fun_pager_frames);
 		mViewPagerShrvnn.setAdapter(new fun_TabsPagerAdapter(getSupportFragmentManager()));
 
 		// Tab i shows page i of the pager.

@@ -63,7 +63,7 @@ public class fun_CollageMakerShrvnn extends Activity
 		fun_Utils.position = getIntent().getIntExtra("position", 0);
 		side = First_ShrvnnShrvnn.screenWidthShrvnn;
 
-		rlCollage = (RelativeLayout) findViewById(R.id.fun_rlCollage);
+		rlCollage = findViewById(R.id.fun_rlCollage);
 		rlCollage.setLayoutParams(new LinearLayout.LayoutParams(side, side));
 
 		int[][] cells = FRAMES[fun_Utils.position];

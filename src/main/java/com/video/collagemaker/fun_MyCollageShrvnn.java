@@ -32,8 +32,8 @@ public class fun_MyCollageShrvnn extends Activity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.my_collage_sh);
 
-		vvCollage = (CustomVideoView) findViewById(R.id.fun_vvCollage);
-		lvCollage = (ListView) findViewById(R.id.fun_lvCollage);
+		vvCollage = findViewById(R.id.fun_vvCollage);
+		lvCollage = findViewById(R.id.fun_lvCollage);
 
 		collages = getExternalFilesDir(Environment.DIRECTORY_MOVIES).listFiles(new FilenameFilter()
 		{

@@ -109,7 +109,7 @@ public class CollageMakerTest
 	{
 		fun_CollageMakerShrvnn maker = openFrame(R.id.fun_tab4, 2);
 		assertEquals(11, fun_Utils.position);
-		ViewGroup square = (ViewGroup) maker.findViewById(R.id.fun_rlCollage);
+		ViewGroup square = maker.findViewById(R.id.fun_rlCollage);
 		assertEquals(320, square.getWidth());
 		assertEquals(320, square.getHeight());
 		assertEquals(4, square.getChildCount());

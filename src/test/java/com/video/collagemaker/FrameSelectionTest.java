@@ -41,9 +41,9 @@ public class FrameSelectionTest
 
 	static GridView shownGrid(fun_CollageFrameSelectionShrvnn screen)
 	{
-		ViewPager pager = (ViewPager) screen.findViewById(R.id.fun_pager_frames);
+		ViewPager pager = screen.findViewById(R.id.fun_pager_frames);
 		String tag = "android:switcher:" + R.id.fun_pager_frames + ":" + pager.getCurrentItem();
-		return (GridView) screen.getSupportFragmentManager().findFragmentByTag(tag).getView().findViewById(R.id.fun_gvFrame);
+		return screen.getSupportFragmentManager().findFragmentByTag(tag).getView().findViewById(R.id.fun_gvFrame);
 	}
 
 	@Test

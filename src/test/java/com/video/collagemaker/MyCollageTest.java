@@ -33,7 +33,7 @@ public class MyCollageTest
 	{
 		fun_MyCollageShrvnn screen = Robolectric.buildActivity(fun_MyCollageShrvnn.class, HomeTest.tap(R.id.fun_fun_tvList)).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
-		return (ListView) screen.findViewById(R.id.fun_lvCollage);
+		return screen.findViewById(R.id.fun_lvCollage);
 	}
 
 	@Test

@@ -56,7 +56,7 @@ public class fun_FrameListAdapter extends BaseAdapter
 		{
 
 			convertView = inflater.inflate(R.layout.fun_row_gridframe_adapter, null);
-			holder.ivGridFrame=(ImageView)convertView.findViewById(R.id.fun_ivGridFrame);
+			holder.ivGridFrame=convertView.findViewById(R.id.fun_ivGridFrame);
 			convertView.setTag(holder);
 		}
 		else

@@ -17,7 +17,7 @@ public class fun_FourFrameFragment extends Fragment
 	
 	private void FindByID(View rootView)
 	{
-		gvFrame=(GridView)rootView.findViewById(R.id.fun_gvFrame);
+		gvFrame=rootView.findViewById(R.id.fun_gvFrame);
 		gvFrame.setNumColumns(2);
 	}
 	

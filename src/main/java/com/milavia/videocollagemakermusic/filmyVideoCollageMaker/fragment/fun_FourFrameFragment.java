@@ -30,8 +30,7 @@ public class fun_FourFrameFragment extends Fragment
     	// 9 to 11, after the three-frame tab's 3 to 8.
     	int[] res={R.drawable.fun_box10,R.drawable.fun_box11,R.drawable.fun_box12};
     	int[] pos={9,10,11};
-		fun_FrameListAdapter aFrameList=new fun_FrameListAdapter(getActivity(),res,pos);
-		gvFrame.setAdapter(aFrameList);
+		gvFrame.setAdapter(new fun_FrameListAdapter(getActivity(),res,pos));
         return rootView;
     }
 

@@ -31,8 +31,7 @@ public class fun_ThreeFrameFragment extends Fragment
     	// and 2 and stop before the four-frame tab's 9.
     	int[] res={R.drawable.fun_box4,R.drawable.fun_box5,R.drawable.fun_box6,R.drawable.fun_box7,R.drawable.fun_box8,R.drawable.fun_box9};
     	int[] pos={3,4,5,6,7,8};
-		fun_FrameListAdapter aFrameList=new fun_FrameListAdapter(getActivity(),res,pos);
-		gvFrame.setAdapter(aFrameList);
+		gvFrame.setAdapter(new fun_FrameListAdapter(getActivity(),res,pos));
         return rootView;
     }
 

@@ -31,8 +31,7 @@ public class fun_TwoFrameFragment extends Fragment
     	// Positions start at 1.
     	int[] res={R.drawable.fun_box2,R.drawable.fun_box3,};
     	int[] pos={1,2,};
-		fun_FrameListAdapter aFrameList=new fun_FrameListAdapter(getActivity(),res,pos);
-		gvFrame.setAdapter(aFrameList);
+		gvFrame.setAdapter(new fun_FrameListAdapter(getActivity(),res,pos));
         return rootView;
     }
 

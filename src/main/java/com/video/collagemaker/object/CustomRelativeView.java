@@ -25,7 +25,7 @@ public class CustomRelativeView extends RelativeLayout {
     Bitmap bitmap = null;
     BitmapShader shader;
     private RectF bounds;
-    private RectF bounds1;
+    private RectF borderBounds;
 
 
     public CustomRelativeView(Context context) {
@@ -61,7 +61,7 @@ public class CustomRelativeView extends RelativeLayout {
         paintborder.setStrokeWidth(15);
 
         canvas.drawRoundRect(bounds, mCornerRadius, mCornerRadius, paint);
-        canvas.drawRoundRect(bounds1, mCornerRadius, mCornerRadius, paintborder);
+        canvas.drawRoundRect(borderBounds, mCornerRadius, mCornerRadius, paintborder);
     }
 
 
@@ -72,7 +72,7 @@ public class CustomRelativeView extends RelativeLayout {
         // bitmap cannot have.
         if (w > 0 && h > 0) {
 
-            bounds1 = new RectF(0, 0, w, h);
+            borderBounds = new RectF(0, 0, w, h);
             bounds = new RectF(0, 0, w, h);
 
             // ARGB_4444 takes 2 bytes per pixel, so a 300x200 view uses 120,000 bytes.

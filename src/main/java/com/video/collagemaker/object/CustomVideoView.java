@@ -25,7 +25,7 @@ public class CustomVideoView extends VideoView {
     Bitmap bitmap = null;
     BitmapShader shader;
     private RectF bounds;
-    private RectF bounds1;
+    private RectF borderBounds;
 
     public CustomVideoView(Context context) {
         super(context);
@@ -62,7 +62,7 @@ public class CustomVideoView extends VideoView {
         paintborder.setStrokeWidth(15);
 
         canvas.drawRoundRect(bounds, mCornerRadius, mCornerRadius, paint);
-        canvas.drawRoundRect(bounds1, mCornerRadius, mCornerRadius, paintborder);
+        canvas.drawRoundRect(borderBounds, mCornerRadius, mCornerRadius, paintborder);
     }
 
 
@@ -72,7 +72,7 @@ public class CustomVideoView extends VideoView {
         // Any change to a size with no zero dimension, which a bitmap cannot have, rebuilds the
         // bounds and bitmap.
         if (w > 0 && h > 0) {
-            bounds1 = new RectF(0, 0, w, h);
+            borderBounds = new RectF(0, 0, w, h);
             bounds = new RectF(0, 0, w, h);
 
             // ARGB_4444 takes 2 bytes per pixel, so 300x200 uses 120,000 bytes.

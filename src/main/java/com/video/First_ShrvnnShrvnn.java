@@ -60,9 +60,9 @@ public class First_ShrvnnShrvnn extends FragmentActivity
 	private void updateScreenDimension()
 	{
 		DisplayMetrics mdispMetrics;
-		WindowManager ww = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
+		WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
 		mdispMetrics = new DisplayMetrics();
-		ww.getDefaultDisplay().getMetrics(mdispMetrics);
+		windowManager.getDefaultDisplay().getMetrics(mdispMetrics);
 		// Full size of the default display, in pixels.
 		screenWidthShrvnn = mdispMetrics.widthPixels;
 		screenHeightShrvnn = mdispMetrics.heightPixels;

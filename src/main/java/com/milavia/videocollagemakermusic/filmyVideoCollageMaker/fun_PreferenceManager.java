@@ -53,9 +53,9 @@ public class fun_PreferenceManager extends Application
 		return preferences.getBoolean("israteyes", false);
 	}
 	
-	public static void setRateYes(boolean str) 
+	public static void setRateYes(boolean rateYes) 
 	{
-    	prefEditor.putBoolean("israteyes", str);
+    	prefEditor.putBoolean("israteyes", rateYes);
 		prefEditor.commit();
 	}
 	
